@@ -5,6 +5,9 @@ import org.gradle.api.provider.Property;
 /** One entry of the {@code channels} container: it registers a channel name and describes how to read it. */
 public abstract class ChannelSpec {
 
+    /** The channel name: this entry's key in the container. */
+    public abstract String getName();
+
     /** The channel type; defaults to {@code "maven"}. */
     public abstract Property<String> getType();
 
